@@ -1,0 +1,353 @@
+package com.norlanor.app.code;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.k.c_2;
+import b.b.k.k;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.kiswa.islamicapp.daroodmustaghas.R;
+
+/**
+ * Reader for one of six sections chosen earlier and stored in shared preferences. ReadActivity is
+ * the counterpart that always shows fixed content.
+ */
+public class OtherContent_ReadClass extends k implements NavigationView.OnNavigationItemSelectedListener  {
+    public FloatingActionButton homeButton, verticalButton, horizontalButton, otherButton, nightButton, dayButton;
+    public FloatingActionMenu floatingMenu;
+    public DrawerLayout drawerLayout;
+    public String selectedSection;
+    public SharedPreferences preferences;
+    public PDFView pdfView;
+    public Toolbar toolbar;
+    public LinearLayout adContainer;
+    public AdView adView;
+
+
+    /**
+     * Rebuilds the viewer from the asset on every call, so switching orientation reloads the
+     * document. pdf_name is matched ignoring case. A null pdf_name throws, and any name outside
+     * the six known keys returns before anything loads, leaving the view as it was.
+     */
+    public void loadBook(boolean isHorizontal, String pdf_name) {
+
+        PDFView.Configurator pdfConfig;
+        // The English and Urdu sections read the same combinefile.pdf and differ only in the index
+        // array: 5 to 8 here, 0 to 4 below. ReadActivity uses 12 to 31 of that file, so these
+        // ranges follow that file's page order.
+        if (pdf_name.equalsIgnoreCase("englishfazal")) {
+                pdfConfig = pdfView.fromAsset("combinefile.pdf");
+                int[] pages2 = {5, 6, 7, 8};
+                pdfConfig.b = pages2;
+                pdfConfig.c_4 = true;
+                pdfConfig.g = isHorizontal;
+                pdfConfig.d = true;
+                pdfConfig.f = 0;
+                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.h = false;
+                pdfConfig.i = null;
+                pdfConfig.k = true;
+                pdfConfig.m = true;
+                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.o = true;
+                pdfConfig.q = true;
+        }
+
+        else if (pdf_name.equalsIgnoreCase("urdufazal")) {
+                pdfConfig = pdfView.fromAsset("combinefile.pdf");
+                int[] pages = {0, 1, 2, 3,4};
+                pdfConfig.b = pages;
+                pdfConfig.c_4 = true;
+                pdfConfig.g = isHorizontal;
+                pdfConfig.d = true;
+                pdfConfig.f = 0;
+                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.h = false;
+                pdfConfig.i = null;
+                pdfConfig.k = true;
+                pdfConfig.m = true;
+                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.o = true;
+                pdfConfig.q = true;
+        } else if (pdf_name.equalsIgnoreCase("darood")) {
+                pdfConfig = pdfView.fromAsset("daroodmuqaddass.pdf");
+                pdfConfig.c_4 = true;
+                pdfConfig.g = isHorizontal;
+                pdfConfig.d = true;
+                pdfConfig.f = 0;
+                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.h = false;
+                pdfConfig.i = null;
+                pdfConfig.k = true;
+                pdfConfig.m = true;
+                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.o = true;
+                pdfConfig.q = true;
+        } else if (pdf_name.equalsIgnoreCase("jameela")) {
+                pdfConfig = pdfView.fromAsset("duajameela.pdf");
+                pdfConfig.c_4 = true;
+                pdfConfig.g = isHorizontal;
+                pdfConfig.d = true;
+                pdfConfig.f = 0;
+                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.h = false;
+                pdfConfig.i = null;
+                pdfConfig.k = true;
+                pdfConfig.m = true;
+                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.o = true;
+                pdfConfig.q = true;
+        } else if (pdf_name.equalsIgnoreCase("duien")) {
+                pdfConfig = pdfView.fromAsset("supplications.pdf");
+                pdfConfig.c_4 = true;
+                pdfConfig.g = isHorizontal;
+                pdfConfig.d = true;
+                pdfConfig.f = 0;
+                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.h = false;
+                pdfConfig.i = null;
+                pdfConfig.k = true;
+                pdfConfig.m = true;
+                pdfConfig.o = true;
+                pdfConfig.q = true;
+        } else if (pdf_name.equalsIgnoreCase("qadha")) {
+                pdfConfig = pdfView.fromAsset("duaqadaha_moazam.pdf");
+                pdfConfig.c_4 = true;
+                pdfConfig.g = isHorizontal;
+                pdfConfig.d = true;
+                pdfConfig.f = 0;
+                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.h = false;
+                pdfConfig.i = null;
+                pdfConfig.k = true;
+                pdfConfig.m = true;
+                pdfConfig.o = true;
+                pdfConfig.q = true;
+        } else {
+            return;
+        }
+        // Set after the branches so every known section gets it before a() is called.
+        pdfConfig.p = true;
+        pdfConfig.a();
+    }
+    /**
+     * Back first closes an open drawer. Only with the drawer shut does it show the interstitial
+     * and then call f.a().
+     */
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.d(Gravity.START)) {
+            drawerLayout.a(Gravity.START);
+        } else {
+            SplashActivity.getInstance().showInterstitial();
+            f.a();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_book_reading);
+        pdfView = (PDFView) findViewById(R.id.pdf_book);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbarS);
+        a(toolbar);
+        // The file name and the key both come from string resources. Whatever stores the section
+        // must use the same two resources, or this lookup falls back to the default.
+        preferences=getApplicationContext().getSharedPreferences(getString(R.string.share_pref_String),MODE_PRIVATE);
+        // The default "defaultValue" matches no branch below, so with no stored section no book
+        // loads and the toolbar keeps its layout title. The value is read only here; the
+        // orientation buttons reuse this field later.
+        selectedSection = preferences.getString(getString(R.string.share_pref_key),"defaultValue");
+
+        if (selectedSection.equalsIgnoreCase("englishfazal")) {
+            loadBook(false,"englishfazal");
+            toolbar.setTitle("Darood Benifit (English)");
+            a(toolbar);
+        } else if (selectedSection.equalsIgnoreCase("urdufazal")) {
+            loadBook(false,"urdufazal");
+            toolbar.setTitle("Darood Benifit (Urdu)");
+            a(toolbar);
+        }
+
+        else if (selectedSection.equalsIgnoreCase("darood")) {
+            loadBook(false,"darood");
+            toolbar.setTitle("Darood E Moqadas");
+            a(toolbar);
+        } else if (selectedSection.equalsIgnoreCase("jameela")) {
+            loadBook(false,"jameela");
+            toolbar.setTitle("Dua E Jameela");
+            a(toolbar);
+        } else if (selectedSection.equalsIgnoreCase("duien")) {
+            loadBook(false,"duien");
+            toolbar.setTitle("Masnoon Duien");
+            a(toolbar);
+        } else if (selectedSection.equalsIgnoreCase("qadha")) {
+            loadBook(false,"qadha");
+            toolbar.setTitle("Dua QadahMuazzam");
+            a(toolbar);
+        }
+
+        // onBackPressed and onNavigationItemSelected rely on drawerLayout, which is assigned here
+        // before either can run.
+        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layoutS);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_viewS);
+        navigationView.setNavigationItemSelectedListener(this);
+        c_2 toggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.a(toggle);
+        toggle.a();
+
+        a.a.a.a.a_2.a(this, new c.e.b.a.a.u.c_2() {
+            @Override
+            public void a(c.e.b.a.a.u.b_2 initializationStatus) {
+
+            }
+        });
+        // Banner ad sized to the screen width
+        adContainer = (LinearLayout)findViewById(R.id.adView);
+        adView = new AdView(this);
+        adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
+        adContainer.addView(adView);
+        c.e.b.a.a.d_2 adRequest = new c.e.b.a.a.d_2.a_2().a();
+        // Get the display object from the current activity instance
+
+
+        Display display = getWindowManager().getDefaultDisplay();
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        // Width in density-independent pixels, truncated to int: 1080 px at density 2.625 gives
+        // 411.43, so 411.
+        c.e.b.a.a.e adSize = c.e.b.a.a.e.a(this, ((int)(metrics.widthPixels/metrics.density)));
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+
+        //Floating Menu + Buttons
+        floatingMenu = (FloatingActionMenu) findViewById(R.id.floatingmenu);
+        homeButton = (FloatingActionButton) findViewById(R.id.menu_home);
+        verticalButton = (FloatingActionButton) findViewById(R.id.menu_vertical);
+        horizontalButton = (FloatingActionButton) findViewById(R.id.menu_horizen);
+        otherButton = (FloatingActionButton) findViewById(R.id.menu_other);
+        nightButton   = (FloatingActionButton) findViewById(R.id.menu_night);
+        dayButton = (FloatingActionButton) findViewById(R.id.menu_day);
+
+        homeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Starts MenuScene without finishing this activity, so this activity stays on the
+                // back stack.
+                Intent intent = new Intent(getApplicationContext(),
+                        MenuScene.class);
+                startActivity(intent);
+                overridePendingTransition(c.b.a.a.a_2.animate_slide_left_enter, c.b.a.a.a_2.animate_slide_left_exit);
+                floatingMenu.a(true);
+            }
+        });
+
+        verticalButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Reloads the stored section. With an unknown key loadBook returns and nothing
+                // changes.
+                loadBook(false,selectedSection);
+                floatingMenu.a(true);
+            }
+        });
+        horizontalButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loadBook(true,selectedSection);
+                floatingMenu.a(true);
+            }
+        });
+        otherButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getApplicationContext(),
+                        BackPressActivity.class);
+                startActivity(intent);
+                overridePendingTransition(c.b.a.a.a_2.animate_slide_in_left, c.b.a.a.a_2.animate_slide_out_right);
+                floatingMenu.a(true);
+            }
+        });
+        nightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                pdfView.setNightMode(true);
+                floatingMenu.a(true);
+            }
+        });
+        dayButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                pdfView.setNightMode(false);
+                floatingMenu.a(true);
+            }
+        });
+
+
+        }
+
+
+
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Items without a case leave intent null and start nothing. They still close the drawer
+        // and report the selection as handled.
+        Intent intent = null;
+        switch (item.getItemId()) {
+            case R.id.nav_privacyPolicy:
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/" ));
+                startActivity(intent);
+                break;
+
+            case R.id.nav_share:
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) );
+                // The sent text is a blank line, the recommendation, a blank line, then the store
+                // link ending in getPackageName(), followed by two newlines.
+                String shareMessage = "\nLet me recommend you this application\n\n";
+                shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + getPackageName() + "\n\n";
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                // The chooser wraps the send intent, so the user picks the target app each time.
+                intent = Intent.createChooser(intent, "choose one");
+                startActivity(intent);
+                break;
+            case R.id.nav_rate:
+                intent = new Intent (Intent.ACTION_VIEW, Uri.parse
+                        ("https://play.google.com/store/apps/details?id=" + getPackageName() ));
+                startActivity(intent);
+                break;
+        }
+        drawerLayout.a(Gravity.START);
+        return true;
+    }
+    /**
+     * Runs on first start as well as on every return to this screen, so the interstitial is
+     * attempted each time. It requires that SplashActivity has run onCreate, which stores the
+     * instance and creates its interstitial.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        SplashActivity.getInstance().showInterstitial();
+    }
+}

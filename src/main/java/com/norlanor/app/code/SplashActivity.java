@@ -1,0 +1,86 @@
+package com.norlanor.app.code;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import b.b.k.k;
+
+import c.e.b.a.a.d_2;
+import c.e.b.a.a.i;
+import c.e.b.a.b.j.j;
+import c.e.b.a.e.a.ue2;
+import c.e.b.a.e.a.ve2;
+
+import com.kiswa.islamicapp.daroodmustaghas.R;
+
+/**
+ * Launch screen that also owns the interstitial that both readers reach through getInstance.
+ */
+public class SplashActivity extends k {
+
+    public i interstitialAd;
+    public static SplashActivity instance=null;
+    /**
+     * Returns the last SplashActivity whose onCreate ran. The static field keeps it after
+     * finish().
+     */
+    public static SplashActivity getInstance()
+    {
+        if(instance==null)
+        {
+            instance= new SplashActivity();
+        }
+        return instance;
+    }
+    // Shows the interstitial when it is ready, otherwise requests a new one
+    public void showInterstitial()
+    {
+        // If internalAd.e is null, or the check throws RemoteException, adsLoaded stays false and
+        // a fresh request is made instead of showing.
+        ve2 internalAd = interstitialAd.a;
+
+        boolean adsLoaded=false;
+        try {
+            if (internalAd.e != null) {
+                adsLoaded = internalAd.e.U();
+            }
+        } catch (RemoteException e) {
+            j.e("#008 Must be called on the main UI thread.", e);
+        }
+        if(adsLoaded)
+            interstitialAd.a();
+        else
+            interstitialAd.a(new d_2.a_2().a());
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_activity);
+        instance=this;
+        String app_id= getString(R.string.myapp_id);
+        ue2.b().a(this, app_id, null);
+
+        interstitialAd=new i(this);
+        interstitialAd.a(getString(R.string.Interstial_ad_unit_id));
+        interstitialAd.a(new d_2.a_2().a());
+        // After 3.5 s it opens MenuScene and finishes; an interrupt skips both. super.run() has no
+        // effect, since this Thread was given no Runnable.
+        final Thread interval=new Thread() {
+            @Override
+            public void run() {
+                try {
+                    sleep(3500);
+                    Intent launch = new Intent(SplashActivity.this.getApplicationContext(), MenuScene.class);
+                    SplashActivity.this.startActivity(launch);
+                    finish();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                super.run();
+            }
+        };
+        interval.start();
+
+    }
+}
