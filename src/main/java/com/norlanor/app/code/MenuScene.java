@@ -15,7 +15,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,43 +48,39 @@ public class MenuScene extends AppCompatActivity {
     public static MenuScene instance;
 
     /**
-     * The builder's fields are filled directly. The DialogInterface listener calls
-     * enableButtonsOf, which undoes the disableButtonsOf done in onBackPressed.
+     * The builder's title, icon, message and Ok button are set through its setters. The Ok
+     * listener calls enableButtonsOf, which undoes the disableButtonsOf done in onBackPressed.
      */
     public AlertDialog.Builder buildNoInternetDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        AlertController.AlertParams params = builder.P;
-        params.f = "No Internet Connection";
-        params.c = R.drawable.ic_network_locked;
-        params.h = "You need to have Mobile Data or wifi to access this. Press ok to Exit";
-        params.i = "Ok";
-        params.j = new DialogInterface.OnClickListener() {
+        builder.setTitle("No Internet Connection");
+        builder.setIcon(R.drawable.ic_network_locked);
+        builder.setMessage("You need to have Mobile Data or wifi to access this. Press ok to Exit");
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 enableButtonsOf(MenuScene.this);
             }
-        };
+        });
         return builder;
     }
 
     /**
-     * super is never called, so back never finishes the menu itself. handleBackPress runs on every
-     * press, whatever the connectivity.
+     * The default back finishes the menu on every press, whatever the connectivity.
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handleBackPress();
+        getOnBackPressedDispatcher().onBackPressed();
         Intent showBackExit = new Intent(getApplicationContext(), BackPressActivity.class);
         // Buttons are locked before the online check, so both branches start with the menu locked.
         disableButtonsOf(MenuScene.this);
         if (!isOnline(MenuScene.this)) {
             // Offline, the buttons stay unclickable until the dialog's listener runs.
-            buildNoInternetDialog(MenuScene.this).b();
+            buildNoInternetDialog(MenuScene.this).show();
         } else {
-            // Online, the buttons come back through onResume when the user returns from
-            // BackPressActivity.
+            // Online, BackPressActivity opens over the finishing menu.
             startActivity(showBackExit);
-            overridePendingTransition(c.b.a.a.a_2.animate_in_out_enter, c.b.a.a.a_2.animate_in_out_exit);
+            overridePendingTransition(R.anim.animate_in_out_enter, R.anim.animate_in_out_exit);
         }
     }
 

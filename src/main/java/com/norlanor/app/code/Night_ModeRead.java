@@ -1,6 +1,5 @@
 package com.norlanor.app.code;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -54,14 +53,14 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
     @Override
     public void onBackPressed() {
         // close navigation drawer if it is opened
-        if (this.drawerLayout.d(8388611)) {
-            this.drawerLayout.a(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
         } else {
-            // When the drawer test fails, an interstitial is requested and handleBackPress runs.
-            // super is never called, so this activity is not finished here.
+            // When the drawer test fails, an interstitial is requested and the default back
+            // finishes this activity.
             SplashActivity appSplashAdLoader = SplashActivity.getInstance();
             appSplashAdLoader.showInterstitial();
-            BackPressHandler.handleBackPress();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -131,7 +130,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
         this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layoutS);
         ((NavigationView) this.findViewById(R.id.nav_viewS)).setNavigationItemSelectedListener(this);
         ActionBarDrawerToggle communityDrawerOpener = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        this.drawerLayout.a(communityDrawerOpener);
+        this.drawerLayout.addDrawerListener(communityDrawerOpener);
         communityDrawerOpener.syncState();
         this.floatingMenu = (FloatingActionMenu) this.findViewById(R.id.floatingmenu);
         this.homeFab = (FloatingActionButton) this.findViewById(R.id.menu_home);
@@ -147,14 +146,14 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
             public void onClick(View v) {
                 Intent showMn = new Intent(Night_ModeRead.this.getApplicationContext(), MenuScene.class);
                 Night_ModeRead.this.startActivity(showMn);
-                a.a.a.a.a_2.a((Context) Night_ModeRead.this);
-                Night_ModeRead.this.floatingMenu.a(true);
+                Night_ModeRead.this.overridePendingTransition(R.anim.animate_slide_left_enter, R.anim.animate_slide_left_exit);
+                Night_ModeRead.this.floatingMenu.close(true);
             }
         });
         this.verticalFab.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Night_ModeRead.this.loadPdf(false);
-                Night_ModeRead.this.floatingMenu.a(true);
+                Night_ModeRead.this.floatingMenu.close(true);
             }
         });
 
@@ -162,7 +161,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
             public void onClick(View v) {
 
                 Night_ModeRead.this.loadPdf(true);
-                Night_ModeRead.this.floatingMenu.a(true);
+                Night_ModeRead.this.floatingMenu.close(true);
             }
         });
 
@@ -173,8 +172,8 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
                 Night_ModeRead.this.startActivity(showbk);
                 // The transition override runs right after startActivity, so it applies to this
                 // transition.
-                Night_ModeRead.this.overridePendingTransition(c.b.a.a.a_2.animate_diagonal_right_enter, c.b.a.a.a_2.animate_diagonal_right_exit);
-                Night_ModeRead.this.floatingMenu.a(true);
+                Night_ModeRead.this.overridePendingTransition(R.anim.animate_diagonal_right_enter, R.anim.animate_diagonal_right_exit);
+                Night_ModeRead.this.floatingMenu.close(true);
             }
         });
 
@@ -182,7 +181,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
             public void onClick(View v) {
 
                 pdfView.setNightMode(true);
-                Night_ModeRead.this.floatingMenu.a(true);
+                Night_ModeRead.this.floatingMenu.close(true);
             }
         });
 
@@ -190,7 +189,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
             public void onClick(View v) {
 
                 pdfView.setNightMode(false);
-                Night_ModeRead.this.floatingMenu.a(true);
+                Night_ModeRead.this.floatingMenu.close(true);
             }
         });
     }
@@ -255,7 +254,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
                 break;
 
         }
-        this.drawerLayout.a(8388611);
+        this.drawerLayout.closeDrawer(8388611);
         return true;
     }
     /**

@@ -11,16 +11,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.k.c_2;
-import b.b.k.k;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 import com.kiswa.islamicapp.daroodmustaghas.R;
 
@@ -28,7 +31,7 @@ import com.kiswa.islamicapp.daroodmustaghas.R;
  * Reader for one of six sections chosen earlier and stored in shared preferences. ReadActivity is
  * the counterpart that always shows fixed content.
  */
-public class OtherContent_ReadClass extends k implements NavigationView.OnNavigationItemSelectedListener  {
+public class OtherContent_ReadClass extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener  {
     public FloatingActionButton homeButton, verticalButton, horizontalButton, otherButton, nightButton, dayButton;
     public FloatingActionMenu floatingMenu;
     public DrawerLayout drawerLayout;
@@ -144,19 +147,19 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
         }
         // Set after the branches so every known section gets it before a() is called.
         pdfConfig.p = true;
-        pdfConfig.a();
+        pdfConfig.load();
     }
     /**
      * Back first closes an open drawer. Only with the drawer shut does it show the interstitial
-     * and then call f.a().
+     * and then go back by default, which finishes the reader.
      */
     @Override
     public void onBackPressed() {
-        if (drawerLayout.d(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             SplashActivity.getInstance().showInterstitial();
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -167,7 +170,7 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
         pdfView = (PDFView) findViewById(R.id.pdf_book);
 
         toolbar = (Toolbar) findViewById(R.id.toolbarS);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // The file name and the key both come from string resources. Whatever stores the section
         // must use the same two resources, or this lookup falls back to the default.
         preferences=getApplicationContext().getSharedPreferences(getString(R.string.share_pref_String),MODE_PRIVATE);
@@ -179,29 +182,29 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
         if (selectedSection.equalsIgnoreCase("englishfazal")) {
             loadBook(false,"englishfazal");
             toolbar.setTitle("Darood Benifit (English)");
-            a(toolbar);
+            setSupportActionBar(toolbar);
         } else if (selectedSection.equalsIgnoreCase("urdufazal")) {
             loadBook(false,"urdufazal");
             toolbar.setTitle("Darood Benifit (Urdu)");
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
 
         else if (selectedSection.equalsIgnoreCase("darood")) {
             loadBook(false,"darood");
             toolbar.setTitle("Darood E Moqadas");
-            a(toolbar);
+            setSupportActionBar(toolbar);
         } else if (selectedSection.equalsIgnoreCase("jameela")) {
             loadBook(false,"jameela");
             toolbar.setTitle("Dua E Jameela");
-            a(toolbar);
+            setSupportActionBar(toolbar);
         } else if (selectedSection.equalsIgnoreCase("duien")) {
             loadBook(false,"duien");
             toolbar.setTitle("Masnoon Duien");
-            a(toolbar);
+            setSupportActionBar(toolbar);
         } else if (selectedSection.equalsIgnoreCase("qadha")) {
             loadBook(false,"qadha");
             toolbar.setTitle("Dua QadahMuazzam");
-            a(toolbar);
+            setSupportActionBar(toolbar);
         }
 
         // onBackPressed and onNavigationItemSelected rely on drawerLayout, which is assigned here
@@ -209,13 +212,13 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layoutS);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_viewS);
         navigationView.setNavigationItemSelectedListener(this);
-        c_2 toggle = new c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
-        a.a.a.a.a_2.a(this, new c.e.b.a.a.u.c_2() {
+        a.a.a.a.a_2.a(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.u.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -224,7 +227,7 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adContainer.addView(adView);
-        c.e.b.a.a.d_2 adRequest = new c.e.b.a.a.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Get the display object from the current activity instance
 
 
@@ -234,9 +237,9 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
         display.getMetrics(metrics);
         // Width in density-independent pixels, truncated to int: 1080 px at density 2.625 gives
         // 411.43, so 411.
-        c.e.b.a.a.e adSize = c.e.b.a.a.e.a(this, ((int)(metrics.widthPixels/metrics.density)));
+        AdSize adSize = AdSize.a(this, ((int)(metrics.widthPixels/metrics.density)));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         //Floating Menu + Buttons
         floatingMenu = (FloatingActionMenu) findViewById(R.id.floatingmenu);
@@ -255,8 +258,8 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
                 Intent intent = new Intent(getApplicationContext(),
                         MenuScene.class);
                 startActivity(intent);
-                overridePendingTransition(c.b.a.a.a_2.animate_slide_left_enter, c.b.a.a.a_2.animate_slide_left_exit);
-                floatingMenu.a(true);
+                overridePendingTransition(R.anim.animate_slide_left_enter, R.anim.animate_slide_left_exit);
+                floatingMenu.close(true);
             }
         });
 
@@ -266,14 +269,14 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
                 // Reloads the stored section. With an unknown key loadBook returns and nothing
                 // changes.
                 loadBook(false,selectedSection);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
         horizontalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadBook(true,selectedSection);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
         otherButton.setOnClickListener(new View.OnClickListener() {
@@ -282,22 +285,22 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
                 Intent intent = new Intent(getApplicationContext(),
                         BackPressActivity.class);
                 startActivity(intent);
-                overridePendingTransition(c.b.a.a.a_2.animate_slide_in_left, c.b.a.a.a_2.animate_slide_out_right);
-                floatingMenu.a(true);
+                overridePendingTransition(R.anim.animate_slide_in_left, R.anim.animate_slide_out_right);
+                floatingMenu.close(true);
             }
         });
         nightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfView.setNightMode(true);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
         dayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfView.setNightMode(false);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
 
@@ -337,7 +340,7 @@ public class OtherContent_ReadClass extends k implements NavigationView.OnNaviga
                 startActivity(intent);
                 break;
         }
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
     /**

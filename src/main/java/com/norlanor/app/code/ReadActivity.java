@@ -1,6 +1,5 @@
 package com.norlanor.app.code;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,17 +10,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.b.k.k;
-
-import c.e.b.a.a.u.c_2;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 import com.kiswa.islamicapp.daroodmustaghas.R;
 
@@ -29,7 +30,7 @@ import com.kiswa.islamicapp.daroodmustaghas.R;
  * Reader for a fixed range of combinefile.pdf. Unlike OtherContent_ReadClass it reads no stored
  * section, so every entry opens the same pages.
  */
-public class ReadActivity extends k implements NavigationView.OnNavigationItemSelectedListener  {
+public class ReadActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener  {
     public FloatingActionButton homeButton, verticalButton, horizontalButton, otherButton, nightButton, dayButton;
     public FloatingActionMenu floatingMenu;
     public DrawerLayout drawerLayout;
@@ -63,17 +64,17 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
         pdfConfig.o = true;
         pdfConfig.p = true;
         pdfConfig.q = true;
-        pdfConfig.a();
+        pdfConfig.load();
     }
     @Override
     public void onBackPressed() {
         // Back first closes an open drawer. Only with the drawer shut does it show the
-        // interstitial and then call f.a().
-        if (drawerLayout.d(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        // interstitial and then go back by default, which finishes the reader.
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             SplashActivity.getInstance().showInterstitial();
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -83,9 +84,9 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
         setContentView(R.layout.activity_book_reading);
         pdfView = (PDFView) findViewById(R.id.pdf_book);
 
-        a.a.a.a.a_2.a(this, new c_2() {
+        a.a.a.a.a_2.a(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.a.a.u.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         // Banner ad sized to the screen width
@@ -93,15 +94,15 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
         adView = new AdView(this);
         adView.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
         adContainer.addView(adView);
-        c.e.b.a.a.d_2 adRequest = new c.e.b.a.a.d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         Display display = getWindowManager().getDefaultDisplay();
 
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         // Width in density-independent pixels, truncated to int: 720 px at density 2.0 gives 360.
-        c.e.b.a.a.e adSize = c.e.b.a.a.e.a(this, ((int)(metrics.widthPixels/metrics.density)));
+        AdSize adSize = AdSize.a(this, ((int)(metrics.widthPixels/metrics.density)));
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // Same settings as loadBook(false). Both copies must change together to keep the first
         // view and the vertical button identical.
@@ -122,18 +123,18 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
         pdfConfig.o = true;
         pdfConfig.p = true;
         pdfConfig.q = true;
-        pdfConfig.a();
+        pdfConfig.load();
 
         // No section title is set here, so the layout's toolbar title is shown.
         toolbar = (Toolbar) findViewById(R.id.toolbarS);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layoutS);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_viewS);
         navigationView.setNavigationItemSelectedListener(this);
-        b.b.k.c_2 toggle = new b.b.k.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         floatingMenu = (FloatingActionMenu) findViewById(R.id.floatingmenu);
         homeButton = (FloatingActionButton) findViewById(R.id.menu_home);
@@ -151,8 +152,8 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
                 startActivity(intent);
                 // Starts MenuScene without finishing this activity, so this activity stays on the
                 // back stack.
-                a.a.a.a.a_2.a((Context) ReadActivity.this);
-                floatingMenu.a(true);
+                overridePendingTransition(R.anim.animate_slide_left_enter, R.anim.animate_slide_left_exit);
+                floatingMenu.close(true);
             }
         });
 
@@ -160,14 +161,14 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
             @Override
             public void onClick(View view) {
                 loadBook(false);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
         horizontalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadBook(true);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
         otherButton.setOnClickListener(new View.OnClickListener() {
@@ -176,22 +177,22 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
                 Intent intent = new Intent(getApplicationContext(),
                         BackPressActivity.class);
                 startActivity(intent);
-                overridePendingTransition(c.b.a.a.a_2.animate_diagonal_right_enter, c.b.a.a.a_2.animate_diagonal_right_exit);
-                floatingMenu.a(true);
+                overridePendingTransition(R.anim.animate_diagonal_right_enter, R.anim.animate_diagonal_right_exit);
+                floatingMenu.close(true);
             }
         });
         nightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfView.setNightMode(true);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
         dayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pdfView.setNightMode(false);
-                floatingMenu.a(true);
+                floatingMenu.close(true);
             }
         });
 
@@ -235,7 +236,7 @@ public class ReadActivity extends k implements NavigationView.OnNavigationItemSe
                 break;
 
         }
-        drawerLayout.a(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
     @Override

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.a.a.d_2;
 import c.e.b.a.a.i;
 import c.e.b.a.b.j.j;
 import c.e.b.a.e.a.ue2;
 import c.e.b.a.e.a.ve2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.kiswa.islamicapp.daroodmustaghas.R;
 
 /**
  * Launch screen that also owns the interstitial that both readers reach through getInstance.
  */
-public class SplashActivity extends k {
+public class SplashActivity extends AppCompatActivity {
 
     public i interstitialAd;
     public static SplashActivity instance=null;
@@ -51,7 +51,7 @@ public class SplashActivity extends k {
         if(adsLoaded)
             interstitialAd.a();
         else
-            interstitialAd.a(new d_2.a_2().a());
+            interstitialAd.a(new AdRequest.Builder().build());
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class SplashActivity extends k {
 
         interstitialAd=new i(this);
         interstitialAd.a(getString(R.string.Interstial_ad_unit_id));
-        interstitialAd.a(new d_2.a_2().a());
+        interstitialAd.a(new AdRequest.Builder().build());
         // After 3.5 s it opens MenuScene and finishes; an interrupt skips both. super.run() has no
         // effect, since this Thread was given no Runnable.
         final Thread interval=new Thread() {

@@ -1,0 +1,94 @@
+package com.norlanor.app.code;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.Gravity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.AdRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Starts the app as its users do and follows the screens that it opens. */
+final class App {
+    private App() {
+    }
+
+    /** Starts the activity that the launcher starts, from the launcher's intent. */
+    @SuppressWarnings("unchecked")
+    static SplashActivity launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return (SplashActivity) Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** Launches the app and opens the menu that the splash starts. */
+    static ActivityController<MenuScene> openMenu() throws Exception {
+        return Robolectric.buildActivity(MenuScene.class, waitForStart(launch(), MenuScene.class)).setup();
+    }
+
+    /** Waits up to 5 s for the activity to start the given screen and returns its intent. */
+    static Intent waitForStart(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 5000; next == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Clicks the view and returns the intent that it started. */
+    static Intent click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Asserts that the intent views the URL. */
+    static void assertViews(String url, Intent intent) {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(url, intent.getDataString());
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Whether the splash's interstitial holds an ad that is loaded and not shown yet. */
+    static boolean interstitialLoaded() throws RemoteException {
+        return SplashActivity.getInstance().interstitialAd.a.e.U();
+    }
+
+    /** A reader's back: with the drawer open it only closes it; else it shows the interstitial and finishes. */
+    static void assertBackClosesDrawerThenFinishes(Activity reader, DrawerLayout drawer) throws RemoteException {
+        SplashActivity.getInstance().interstitialAd.a(new AdRequest.Builder().build());
+        drawer.openDrawer(Gravity.START, false);
+        reader.onBackPressed();
+        // Robolectric draws no frames, so the drawer's slide is stepped here as each frame would
+        for (int frame = 0; frame < 100 && drawer.isDrawerOpen(Gravity.START); frame++) {
+            drawer.computeScroll();
+            idle(16);
+        }
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertFalse(reader.isFinishing());
+        assertTrue(interstitialLoaded());
+
+        reader.onBackPressed();
+        assertFalse(interstitialLoaded());
+        assertTrue(reader.isFinishing());
+    }
+}
