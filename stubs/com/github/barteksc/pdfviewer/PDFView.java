@@ -117,14 +117,15 @@ public class PDFView extends View {
                 invalidate();
                 return;
             }
-            if (b == null) {
-                b = new int[pageCount];
+            if (b != null) {
+                pages = b.clone();
+            } else {
+                pages = new int[pageCount];
                 for (int page = 0; page < pageCount; page++) {
-                    b[page] = page;
+                    pages[page] = page;
                 }
             }
             PDFView.this.assetName = assetName;
-            pages = b.clone();
             swipeHorizontal = g;
             invalidate();
         }

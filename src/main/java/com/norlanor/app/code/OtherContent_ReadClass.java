@@ -145,7 +145,7 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
         } else {
             return;
         }
-        // Set after the branches so every known section gets it before a() is called.
+        // Set after the branches so every known section gets it before load() is called.
         pdfConfig.p = true;
         pdfConfig.load();
     }

@@ -1,5 +1,6 @@
 package com.norlanor.app.code;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,10 @@ import android.view.Gravity;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.navigation.NavigationView;
+import com.kiswa.islamicapp.daroodmustaghas.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -90,5 +94,35 @@ final class App {
         reader.onBackPressed();
         assertFalse(interstitialLoaded());
         assertTrue(reader.isFinishing());
+    }
+
+    /**
+     * A reader's floating menu: the orientation buttons reload the same pages, night and day switch
+     * the view, home opens the menu sliding left and other opens the exit screen.
+     */
+    static void assertFloatingMenu(Activity reader, PDFView pdf, int otherEnterAnimation) {
+        String asset = pdf.getAssetName();
+        int[] pages = pdf.getPages();
+        assertTrue(pdf.isSwipeVertical());
+        click(reader, R.id.menu_horizen);
+        assertFalse(pdf.isSwipeVertical());
+        assertEquals(asset, pdf.getAssetName());
+        assertArrayEquals(pages, pdf.getPages());
+        click(reader, R.id.menu_vertical);
+        assertTrue(pdf.isSwipeVertical());
+        click(reader, R.id.menu_night);
+        assertTrue(pdf.isNightMode());
+        click(reader, R.id.menu_day);
+        assertFalse(pdf.isNightMode());
+        assertEquals(MenuScene.class.getName(), click(reader, R.id.menu_home).getComponent().getClassName());
+        assertEquals(R.anim.animate_slide_left_enter, shadowOf(reader).getPendingTransitionEnterAnimationResourceId());
+        assertEquals(BackPressActivity.class.getName(), click(reader, R.id.menu_other).getComponent().getClassName());
+        assertEquals(otherEnterAnimation, shadowOf(reader).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    /** Selects the reader's drawer item and returns the intent that it started. */
+    static Intent select(Activity reader, int itemId) {
+        ((NavigationView) reader.findViewById(R.id.nav_viewS)).getMenu().performIdentifierAction(itemId, 0);
+        return shadowOf(reader).getNextStartedActivity();
     }
 }

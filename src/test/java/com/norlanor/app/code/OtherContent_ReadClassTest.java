@@ -2,15 +2,11 @@ package com.norlanor.app.code;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.material.navigation.NavigationView;
 import com.kiswa.islamicapp.daroodmustaghas.R;
 
 import org.junit.Test;
@@ -47,19 +43,10 @@ public class OtherContent_ReadClassTest {
         }
 
         OtherContent_ReadClass reader = open(menu, "darood");
-        App.click(reader, R.id.menu_horizen);
-        assertFalse(reader.pdfView.isSwipeVertical());
-        assertEquals("daroodmuqaddass.pdf", reader.pdfView.getAssetName());
-        App.click(reader, R.id.menu_vertical);
-        assertTrue(reader.pdfView.isSwipeVertical());
-        App.click(reader, R.id.menu_night);
-        assertTrue(reader.pdfView.isNightMode());
-        assertEquals(MenuScene.class.getName(), App.click(reader, R.id.menu_home).getComponent().getClassName());
-        assertEquals(R.anim.animate_slide_left_enter, shadowOf(reader).getPendingTransitionEnterAnimationResourceId());
-        assertEquals(BackPressActivity.class.getName(), App.click(reader, R.id.menu_other).getComponent().getClassName());
-        assertEquals(R.anim.animate_slide_in_left, shadowOf(reader).getPendingTransitionEnterAnimationResourceId());
-        ((NavigationView) reader.findViewById(R.id.nav_viewS)).getMenu().performIdentifierAction(R.id.nav_share, 0);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).getNextStartedActivity().getAction());
+        App.assertFloatingMenu(reader, reader.pdfView, R.anim.animate_slide_in_left);
+        App.assertViews("https://privacy-policy.example/", App.select(reader, R.id.nav_privacyPolicy));
+        assertEquals(Intent.ACTION_CHOOSER, App.select(reader, R.id.nav_share).getAction());
+        App.assertViews("https://play.google.com/store/apps/details?id=" + reader.getPackageName(), App.select(reader, R.id.nav_rate));
 
         App.assertBackClosesDrawerThenFinishes(reader, reader.drawerLayout);
     }
