@@ -45,6 +45,13 @@ final class App {
         return Robolectric.buildActivity(MenuScene.class, waitForStart(launch(), MenuScene.class)).setup();
     }
 
+    /** Opens the exit screen the way the menu's more-features button does. */
+    static BackPressActivity openExitScreen(MenuScene menu) throws InterruptedException {
+        menu.findViewById(R.id.id_morefeature).performClick();
+        idle(500);
+        return Robolectric.buildActivity(BackPressActivity.class, waitForStart(menu, BackPressActivity.class)).setup().get();
+    }
+
     /** Waits up to 5 s for the activity to start the given screen and returns its intent. */
     static Intent waitForStart(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
         Intent next = null;

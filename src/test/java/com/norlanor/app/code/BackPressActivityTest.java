@@ -11,23 +11,14 @@ import com.kiswa.islamicapp.daroodmustaghas.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackPressActivityTest {
 
-    /** Opens the exit screen the way the menu's more-features button does. */
-    private static BackPressActivity openExitScreen() throws Exception {
-        MenuScene menu = App.openMenu().get();
-        menu.findViewById(R.id.id_morefeature).performClick();
-        App.idle(500);
-        return Robolectric.buildActivity(BackPressActivity.class, App.waitForStart(menu, BackPressActivity.class)).setup().get();
-    }
-
     @Test
     public void exitRotatesThenClosesTheTask() throws Exception {
-        BackPressActivity exit = openExitScreen();
+        BackPressActivity exit = App.openExitScreen(App.openMenu().get());
 
         assertNull(App.click(exit, R.id.icon_exit));
         assertTrue(exit.exitIcon.getAnimation() instanceof RotateAnimation);
@@ -39,7 +30,7 @@ public class BackPressActivityTest {
 
     @Test
     public void linksViewTheirUrlsAndHomeOpensMenu() throws Exception {
-        BackPressActivity exit = openExitScreen();
+        BackPressActivity exit = App.openExitScreen(App.openMenu().get());
         String store = "https://play.google.com/store/apps/details?id=";
 
         App.assertViews(store + "com.example.firstapp&hl=en", App.click(exit, R.id.icon_app_1));

@@ -34,7 +34,7 @@ public class SplashActivityTest {
         TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         assertEquals(splash.getString(R.string.app_name), title.getText().toString());
         assertEquals(splash.getString(R.string.myapp_id), ue2.b().appId);
-        assertTrue(splash.interstitialAd.a.e.U());
+        assertTrue(App.interstitialLoaded());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
 
@@ -48,9 +48,7 @@ public class SplashActivityTest {
         assertNotNull(menu.adView.getAdRequest());
         assertFalse(App.interstitialLoaded());
 
-        menu.findViewById(R.id.id_morefeature).performClick();
-        App.idle(500);
-        BackPressActivity exit = Robolectric.buildActivity(BackPressActivity.class, App.waitForStart(menu, BackPressActivity.class)).setup().get();
+        BackPressActivity exit = App.openExitScreen(menu);
         assertNotNull(exit.adView.getAdRequest());
         assertTrue(App.interstitialLoaded());
 
