@@ -42,14 +42,14 @@ public class MenuScene extends AppCompatActivity {
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences sharedPrefs;
     /**
-     * This holds the most recently created MenuScene. It is set in onCreate and never cleared in
-     * this class.
+     * This holds the most recently created MenuScene. It is set in onCreate and cleared when that
+     * menu is destroyed.
      */
     public static MenuScene instance;
 
     /**
-     * The builder's title, icon, message and Ok button are set through its setters. The Ok
-     * listener calls enableButtonsOf, which undoes the disableButtonsOf done in onBackPressed.
+     * The builder's title, icon, message and Ok button are set through its setters. The Ok and
+     * cancel listeners call enableButtonsOf, which undoes the disableButtonsOf done in onBackPressed.
      */
     public AlertDialog.Builder buildNoInternetDialog(Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -59,6 +59,12 @@ public class MenuScene extends AppCompatActivity {
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                enableButtonsOf(MenuScene.this);
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
                 enableButtonsOf(MenuScene.this);
             }
         });
@@ -75,7 +81,7 @@ public class MenuScene extends AppCompatActivity {
         // Buttons are locked before the online check, so both branches start with the menu locked.
         disableButtonsOf(MenuScene.this);
         if (!isOnline(MenuScene.this)) {
-            // Offline, the buttons stay unclickable until the dialog's listener runs.
+            // Offline, the buttons stay unclickable until the dialog is answered or cancelled.
             buildNoInternetDialog(MenuScene.this).show();
         } else {
             // Online, BackPressActivity opens over the finishing menu.
@@ -284,6 +290,14 @@ public class MenuScene extends AppCompatActivity {
     public void onResume()   {
         super.onResume();
         enableButtons();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (MenuScene.instance == this) {
+            MenuScene.instance = null;
+        }
+        super.onDestroy();
     }
 
 }

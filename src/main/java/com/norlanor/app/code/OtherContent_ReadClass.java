@@ -345,7 +345,7 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
     }
     /**
      * Runs on first start as well as on every return to this screen, so the interstitial is
-     * attempted each time. It requires that SplashActivity has run onCreate, which stores the
+     * attempted each time, if SplashActivity has run onCreate in this process, which stores the
      * instance and creates its interstitial.
      */
     @Override

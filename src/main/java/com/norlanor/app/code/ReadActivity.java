@@ -242,7 +242,7 @@ public class ReadActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         // Runs on first start and on every return to this screen, so the interstitial is attempted
-        // each time. It relies on SplashActivity having already run onCreate.
+        // each time, if SplashActivity has run onCreate in this process.
         super.onResume();
         SplashActivity.getInstance().showInterstitial();
     }

@@ -21,9 +21,10 @@ public class SplashActivity extends AppCompatActivity {
 
     public i interstitialAd;
     public static SplashActivity instance=null;
+    public Thread interval;
     /**
      * Returns the last SplashActivity whose onCreate ran. The static field keeps it after
-     * finish().
+     * finish(). If none ran in this process, it returns a bare one with no interstitial.
      */
     public static SplashActivity getInstance()
     {
@@ -33,9 +34,11 @@ public class SplashActivity extends AppCompatActivity {
         }
         return instance;
     }
-    // Shows the interstitial when it is ready, otherwise requests a new one
+    // Shows the interstitial when it is ready, otherwise requests a new one; without one, does nothing
     public void showInterstitial()
     {
+        if (interstitialAd == null)
+            return;
         // If internalAd.e is null, or the check throws RemoteException, adsLoaded stays false and
         // a fresh request is made instead of showing.
         ve2 internalAd = interstitialAd.a;
@@ -64,9 +67,9 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd=new i(this);
         interstitialAd.a(getString(R.string.Interstial_ad_unit_id));
         interstitialAd.a(new AdRequest.Builder().build());
-        // After 3.5 s it opens MenuScene and finishes; an interrupt skips both. super.run() has no
-        // effect, since this Thread was given no Runnable.
-        final Thread interval=new Thread() {
+        // After 3.5 s it opens MenuScene and finishes; an interrupt skips both, as when the screen
+        // is recreated. super.run() has no effect, since this Thread was given no Runnable.
+        interval=new Thread() {
             @Override
             public void run() {
                 try {
@@ -82,5 +85,11 @@ public class SplashActivity extends AppCompatActivity {
         };
         interval.start();
 
+    }
+    @Override
+    public void onDestroy() {
+        if (isChangingConfigurations())
+            interval.interrupt();
+        super.onDestroy();
     }
 }

@@ -90,7 +90,7 @@ public class MenuSceneTest {
     }
 
     @Test
-    public void backOfflineShowsDialogWhoseOkUnlocksButtons() throws Exception {
+    public void backOfflineShowsDialogWhoseOkOrCancelUnlocksButtons() throws Exception {
         MenuScene menu = App.openMenu().get();
         shadowOf((ConnectivityManager) menu.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
@@ -111,6 +111,11 @@ public class MenuSceneTest {
 
         assertClickable(true, menu);
         assertFalse(dialog.isShowing());
+
+        menu.onBackPressed();
+        ShadowDialog.getLatestDialog().cancel();
+        App.idle(0);
+        assertClickable(true, menu);
     }
 
     @Test

@@ -59,6 +59,10 @@ public class SplashActivityTest {
         assertReaderBanner(reader, reader.adContainer, reader.adView);
         OtherContent_ReadClass otherReader = Robolectric.buildActivity(OtherContent_ReadClass.class).setup().get();
         assertReaderBanner(otherReader, otherReader.adContainer, otherReader.adView);
+
+        // A reader resumed in a fresh process, where the splash never ran, shows no interstitial
+        SplashActivity.instance = null;
+        Robolectric.buildActivity(Night_ModeRead.class).setup();
     }
 
     private static void assertReaderBanner(Activity reader, LinearLayout container, AdView banner) {
