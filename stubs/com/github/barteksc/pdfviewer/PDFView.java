@@ -11,6 +11,9 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,10 +96,10 @@ public class PDFView extends View {
         public boolean g;
         public boolean h;
         public String i;
-        public c.d.a.a.m.a_2 j;
+        public DefaultScrollHandle j;
         public boolean k;
         public boolean m;
-        public c.d.a.a.o.b_2 n;
+        public FitPolicy n;
         public boolean o;
         public boolean p;
         public boolean q;

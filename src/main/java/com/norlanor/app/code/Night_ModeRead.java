@@ -15,6 +15,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
@@ -107,13 +109,13 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
         int[] pages = {9, 10, 11};
 
         configurator.c_4 = true;
-        configurator.n = c.d.a.a.o.b_2.BOTH;
+        configurator.n = FitPolicy.BOTH;
         configurator.b = pages;
         // onCreate uses false here, the same value the vertical button passes to loadPdf.
         configurator.g = false;
         configurator.d = true;
         configurator.f = 0;
-        configurator.j = new c.d.a.a.m.a_2(this);
+        configurator.j = new DefaultScrollHandle(this);
         configurator.h = false;
         configurator.i = null;
         configurator.k = true;
@@ -205,12 +207,12 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
         int[] pages = {9, 10, 11};
 
         configurator.c_4 = true;
-        configurator.n = c.d.a.a.o.b_2.BOTH;
+        configurator.n = FitPolicy.BOTH;
         configurator.b = pages;
         configurator.g = enableSwipe;
         configurator.d = true;
         configurator.f = 0;
-        configurator.j = new c.d.a.a.m.a_2(this);
+        configurator.j = new DefaultScrollHandle(this);
         configurator.h = false;
         configurator.i = null;
         configurator.k = true;

@@ -17,6 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
@@ -62,12 +64,12 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
                 pdfConfig.g = isHorizontal;
                 pdfConfig.d = true;
                 pdfConfig.f = 0;
-                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.j = new DefaultScrollHandle(this);
                 pdfConfig.h = false;
                 pdfConfig.i = null;
                 pdfConfig.k = true;
                 pdfConfig.m = true;
-                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.n = FitPolicy.BOTH;
                 pdfConfig.o = true;
                 pdfConfig.q = true;
         }
@@ -80,12 +82,12 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
                 pdfConfig.g = isHorizontal;
                 pdfConfig.d = true;
                 pdfConfig.f = 0;
-                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.j = new DefaultScrollHandle(this);
                 pdfConfig.h = false;
                 pdfConfig.i = null;
                 pdfConfig.k = true;
                 pdfConfig.m = true;
-                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.n = FitPolicy.BOTH;
                 pdfConfig.o = true;
                 pdfConfig.q = true;
         } else if (pdf_name.equalsIgnoreCase("darood")) {
@@ -94,12 +96,12 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
                 pdfConfig.g = isHorizontal;
                 pdfConfig.d = true;
                 pdfConfig.f = 0;
-                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.j = new DefaultScrollHandle(this);
                 pdfConfig.h = false;
                 pdfConfig.i = null;
                 pdfConfig.k = true;
                 pdfConfig.m = true;
-                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.n = FitPolicy.BOTH;
                 pdfConfig.o = true;
                 pdfConfig.q = true;
         } else if (pdf_name.equalsIgnoreCase("jameela")) {
@@ -108,12 +110,12 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
                 pdfConfig.g = isHorizontal;
                 pdfConfig.d = true;
                 pdfConfig.f = 0;
-                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.j = new DefaultScrollHandle(this);
                 pdfConfig.h = false;
                 pdfConfig.i = null;
                 pdfConfig.k = true;
                 pdfConfig.m = true;
-                pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+                pdfConfig.n = FitPolicy.BOTH;
                 pdfConfig.o = true;
                 pdfConfig.q = true;
         } else if (pdf_name.equalsIgnoreCase("duien")) {
@@ -122,7 +124,7 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
                 pdfConfig.g = isHorizontal;
                 pdfConfig.d = true;
                 pdfConfig.f = 0;
-                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.j = new DefaultScrollHandle(this);
                 pdfConfig.h = false;
                 pdfConfig.i = null;
                 pdfConfig.k = true;
@@ -135,7 +137,7 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
                 pdfConfig.g = isHorizontal;
                 pdfConfig.d = true;
                 pdfConfig.f = 0;
-                pdfConfig.j = new c.d.a.a.m.a_2(this);
+                pdfConfig.j = new DefaultScrollHandle(this);
                 pdfConfig.h = false;
                 pdfConfig.i = null;
                 pdfConfig.k = true;

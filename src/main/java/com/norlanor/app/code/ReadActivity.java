@@ -16,6 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
@@ -55,12 +57,12 @@ public class ReadActivity extends AppCompatActivity implements NavigationView.On
         pdfConfig.g = isHorizontal;
         pdfConfig.d = true;
         pdfConfig.f = 0;
-        pdfConfig.j = new c.d.a.a.m.a_2(this);
+        pdfConfig.j = new DefaultScrollHandle(this);
         pdfConfig.h = false;
         pdfConfig.i = null;
         pdfConfig.k = true;
         pdfConfig.m = true;
-        pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+        pdfConfig.n = FitPolicy.BOTH;
         pdfConfig.o = true;
         pdfConfig.p = true;
         pdfConfig.q = true;
@@ -114,12 +116,12 @@ public class ReadActivity extends AppCompatActivity implements NavigationView.On
         pdfConfig.g = false;
         pdfConfig.d = true;
         pdfConfig.f = 0;
-        pdfConfig.j = new c.d.a.a.m.a_2(this);
+        pdfConfig.j = new DefaultScrollHandle(this);
         pdfConfig.h = false;
         pdfConfig.i = null;
         pdfConfig.k = true;
         pdfConfig.m = true;
-        pdfConfig.n = c.d.a.a.o.b_2.BOTH;
+        pdfConfig.n = FitPolicy.BOTH;
         pdfConfig.o = true;
         pdfConfig.p = true;
         pdfConfig.q = true;

@@ -1,6 +1,6 @@
 // Stand-in of the PDF view library (not served here): how a page fits the view.
-package c.d.a.a.o;
+package com.github.barteksc.pdfviewer.util;
 
-public enum b_2 {
+public enum FitPolicy {
     BOTH
 }
