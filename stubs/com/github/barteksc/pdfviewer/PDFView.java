@@ -89,20 +89,20 @@ public class PDFView extends View {
     public class Configurator {
         private final String assetName;
         /** The pages shown, by index; all of the document's when null. */
-        public int[] b;
-        public boolean c_4;
-        public boolean d;
-        public int f;
-        public boolean g;
-        public boolean h;
-        public String i;
-        public DefaultScrollHandle j;
-        public boolean k;
-        public boolean m;
-        public FitPolicy n;
-        public boolean o;
-        public boolean p;
-        public boolean q;
+        public int[] pageNumbers;
+        public boolean enableSwipe;
+        public boolean enableDoubletap;
+        public int defaultPage;
+        public boolean swipeHorizontal;
+        public boolean annotationRendering;
+        public String password;
+        public DefaultScrollHandle scrollHandle;
+        public boolean antialiasing;
+        public boolean autoSpacing;
+        public FitPolicy pageFitPolicy;
+        public boolean fitEachPage;
+        public boolean pageFling;
+        public boolean pageSnap;
 
         private Configurator(String assetName) {
             this.assetName = assetName;
@@ -120,8 +120,8 @@ public class PDFView extends View {
                 invalidate();
                 return;
             }
-            if (b != null) {
-                pages = b.clone();
+            if (pageNumbers != null) {
+                pages = pageNumbers.clone();
             } else {
                 pages = new int[pageCount];
                 for (int page = 0; page < pageCount; page++) {
@@ -129,7 +129,7 @@ public class PDFView extends View {
                 }
             }
             PDFView.this.assetName = assetName;
-            swipeHorizontal = g;
+            PDFView.this.swipeHorizontal = swipeHorizontal;
             invalidate();
         }
     }

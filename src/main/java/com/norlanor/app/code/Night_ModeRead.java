@@ -108,21 +108,21 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
         // These three entries are repeated in loadPdf.
         int[] pages = {9, 10, 11};
 
-        configurator.c_4 = true;
-        configurator.n = FitPolicy.BOTH;
-        configurator.b = pages;
+        configurator.enableSwipe = true;
+        configurator.pageFitPolicy = FitPolicy.BOTH;
+        configurator.pageNumbers = pages;
         // onCreate uses false here, the same value the vertical button passes to loadPdf.
-        configurator.g = false;
-        configurator.d = true;
-        configurator.f = 0;
-        configurator.j = new DefaultScrollHandle(this);
-        configurator.h = false;
-        configurator.i = null;
-        configurator.k = true;
-        configurator.m = true;
-        configurator.o = true;
-        configurator.p = true;
-        configurator.q = true;
+        configurator.swipeHorizontal = false;
+        configurator.enableDoubletap = true;
+        configurator.defaultPage = 0;
+        configurator.scrollHandle = new DefaultScrollHandle(this);
+        configurator.annotationRendering = false;
+        configurator.password = null;
+        configurator.antialiasing = true;
+        configurator.autoSpacing = true;
+        configurator.fitEachPage = true;
+        configurator.pageFling = true;
+        configurator.pageSnap = true;
 
         configurator.load();
 
@@ -198,28 +198,28 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
 
 
     // Reloads the book; the horizontal FAB passes true, the vertical one false
-    public void loadPdf(boolean enableSwipe) {
+    public void loadPdf(boolean isHorizontal) {
 
         // Each call builds a fresh configurator and reloads the asset. The only value that differs
-        // from onCreate is enableSwipe.
+        // from onCreate is swipeHorizontal.
         PDFView.Configurator configurator = this.pdfView.fromAsset("combinefile.pdf");
 
         int[] pages = {9, 10, 11};
 
-        configurator.c_4 = true;
-        configurator.n = FitPolicy.BOTH;
-        configurator.b = pages;
-        configurator.g = enableSwipe;
-        configurator.d = true;
-        configurator.f = 0;
-        configurator.j = new DefaultScrollHandle(this);
-        configurator.h = false;
-        configurator.i = null;
-        configurator.k = true;
-        configurator.m = true;
-        configurator.o = true;
-        configurator.p = true;
-        configurator.q = true;
+        configurator.enableSwipe = true;
+        configurator.pageFitPolicy = FitPolicy.BOTH;
+        configurator.pageNumbers = pages;
+        configurator.swipeHorizontal = isHorizontal;
+        configurator.enableDoubletap = true;
+        configurator.defaultPage = 0;
+        configurator.scrollHandle = new DefaultScrollHandle(this);
+        configurator.annotationRendering = false;
+        configurator.password = null;
+        configurator.antialiasing = true;
+        configurator.autoSpacing = true;
+        configurator.fitEachPage = true;
+        configurator.pageFling = true;
+        configurator.pageSnap = true;
 
         configurator.load();
     }

@@ -52,20 +52,20 @@ public class ReadActivity extends AppCompatActivity implements NavigationView.On
         // indices 0 to 8 of the same file.
         int[] pages = {12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31};
         pdfConfig = pdfView.fromAsset("combinefile.pdf");
-        pdfConfig.b = pages;
-        pdfConfig.c_4 = true;
-        pdfConfig.g = isHorizontal;
-        pdfConfig.d = true;
-        pdfConfig.f = 0;
-        pdfConfig.j = new DefaultScrollHandle(this);
-        pdfConfig.h = false;
-        pdfConfig.i = null;
-        pdfConfig.k = true;
-        pdfConfig.m = true;
-        pdfConfig.n = FitPolicy.BOTH;
-        pdfConfig.o = true;
-        pdfConfig.p = true;
-        pdfConfig.q = true;
+        pdfConfig.pageNumbers = pages;
+        pdfConfig.enableSwipe = true;
+        pdfConfig.swipeHorizontal = isHorizontal;
+        pdfConfig.enableDoubletap = true;
+        pdfConfig.defaultPage = 0;
+        pdfConfig.scrollHandle = new DefaultScrollHandle(this);
+        pdfConfig.annotationRendering = false;
+        pdfConfig.password = null;
+        pdfConfig.antialiasing = true;
+        pdfConfig.autoSpacing = true;
+        pdfConfig.pageFitPolicy = FitPolicy.BOTH;
+        pdfConfig.fitEachPage = true;
+        pdfConfig.pageFling = true;
+        pdfConfig.pageSnap = true;
         pdfConfig.load();
     }
     @Override
@@ -111,20 +111,20 @@ public class ReadActivity extends AppCompatActivity implements NavigationView.On
         PDFView.Configurator pdfConfig;
         int[] pages = {12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27, 28, 29, 30, 31};
         pdfConfig = pdfView.fromAsset("combinefile.pdf");
-        pdfConfig.b = pages;
-        pdfConfig.c_4 = true;
-        pdfConfig.g = false;
-        pdfConfig.d = true;
-        pdfConfig.f = 0;
-        pdfConfig.j = new DefaultScrollHandle(this);
-        pdfConfig.h = false;
-        pdfConfig.i = null;
-        pdfConfig.k = true;
-        pdfConfig.m = true;
-        pdfConfig.n = FitPolicy.BOTH;
-        pdfConfig.o = true;
-        pdfConfig.p = true;
-        pdfConfig.q = true;
+        pdfConfig.pageNumbers = pages;
+        pdfConfig.enableSwipe = true;
+        pdfConfig.swipeHorizontal = false;
+        pdfConfig.enableDoubletap = true;
+        pdfConfig.defaultPage = 0;
+        pdfConfig.scrollHandle = new DefaultScrollHandle(this);
+        pdfConfig.annotationRendering = false;
+        pdfConfig.password = null;
+        pdfConfig.antialiasing = true;
+        pdfConfig.autoSpacing = true;
+        pdfConfig.pageFitPolicy = FitPolicy.BOTH;
+        pdfConfig.fitEachPage = true;
+        pdfConfig.pageFling = true;
+        pdfConfig.pageSnap = true;
         pdfConfig.load();
 
         // No section title is set here, so the layout's toolbar title is shown.
