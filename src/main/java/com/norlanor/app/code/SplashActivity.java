@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.i;
 import c.e.b.a.b.j.j;
-import c.e.b.a.e.a.ue2;
 import c.e.b.a.e.a.ve2;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.kiswa.islamicapp.daroodmustaghas.R;
 
 /**
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.splash_activity);
         instance=this;
         String app_id= getString(R.string.myapp_id);
-        ue2.b().a(this, app_id, null);
+        MobileAds.initialize(this, app_id);
 
         interstitialAd=new i(this);
         interstitialAd.a(getString(R.string.Interstial_ad_unit_id));

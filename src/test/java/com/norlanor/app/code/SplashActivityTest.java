@@ -13,9 +13,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.e.b.a.e.a.ue2;
-
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.kiswa.islamicapp.daroodmustaghas.R;
 
 import org.junit.Test;
@@ -33,7 +32,7 @@ public class SplashActivityTest {
         ViewGroup content = splash.findViewById(android.R.id.content);
         TextView title = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         assertEquals(splash.getString(R.string.app_name), title.getText().toString());
-        assertEquals(splash.getString(R.string.myapp_id), ue2.b().appId);
+        assertEquals(splash.getString(R.string.myapp_id), MobileAds.getAppId());
         assertTrue(App.interstitialLoaded());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
