@@ -2,15 +2,11 @@ package com.norlanor.app.code;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.a.a.i;
-import c.e.b.a.b.j.j;
-import c.e.b.a.e.a.ve2;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.kiswa.islamicapp.daroodmustaghas.R;
 
@@ -19,7 +15,7 @@ import com.kiswa.islamicapp.daroodmustaghas.R;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public static SplashActivity instance=null;
     public Thread interval;
     /**
@@ -39,22 +35,10 @@ public class SplashActivity extends AppCompatActivity {
     {
         if (interstitialAd == null)
             return;
-        // If internalAd.e is null, or the check throws RemoteException, adsLoaded stays false and
-        // a fresh request is made instead of showing.
-        ve2 internalAd = interstitialAd.a;
-
-        boolean adsLoaded=false;
-        try {
-            if (internalAd.e != null) {
-                adsLoaded = internalAd.e.U();
-            }
-        } catch (RemoteException e) {
-            j.e("#008 Must be called on the main UI thread.", e);
-        }
-        if(adsLoaded)
-            interstitialAd.a();
+        if(interstitialAd.isLoaded())
+            interstitialAd.show();
         else
-            interstitialAd.a(new AdRequest.Builder().build());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,9 +48,9 @@ public class SplashActivity extends AppCompatActivity {
         String app_id= getString(R.string.myapp_id);
         MobileAds.initialize(this, app_id);
 
-        interstitialAd=new i(this);
-        interstitialAd.a(getString(R.string.Interstial_ad_unit_id));
-        interstitialAd.a(new AdRequest.Builder().build());
+        interstitialAd=new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.Interstial_ad_unit_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // After 3.5 s it opens MenuScene and finishes; an interrupt skips both, as when the screen
         // is recreated. super.run() has no effect, since this Thread was given no Runnable.
         interval=new Thread() {

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.view.Gravity;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -80,13 +79,13 @@ final class App {
     }
 
     /** Whether the splash's interstitial holds an ad that is loaded and not shown yet. */
-    static boolean interstitialLoaded() throws RemoteException {
-        return SplashActivity.getInstance().interstitialAd.a.e.U();
+    static boolean interstitialLoaded() {
+        return SplashActivity.getInstance().interstitialAd.isLoaded();
     }
 
     /** A reader's back: with the drawer open it only closes it; else it shows the interstitial and finishes. */
-    static void assertBackClosesDrawerThenFinishes(Activity reader, DrawerLayout drawer) throws RemoteException {
-        SplashActivity.getInstance().interstitialAd.a(new AdRequest.Builder().build());
+    static void assertBackClosesDrawerThenFinishes(Activity reader, DrawerLayout drawer) {
+        SplashActivity.getInstance().interstitialAd.loadAd(new AdRequest.Builder().build());
         drawer.openDrawer(Gravity.START, false);
         reader.onBackPressed();
         // Robolectric draws no frames, so the drawer's slide is stepped here as each frame would

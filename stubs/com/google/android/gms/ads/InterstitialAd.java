@@ -1,35 +1,34 @@
 // Stand-in of the ads SDK (not served here): an interstitial. With no ad server, a load fills at
 // once with a blank ad, which can be shown once.
-package c.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 
-import c.e.b.a.e.a.ve2;
-
-import com.google.android.gms.ads.AdRequest;
-
-public class i {
-    public final ve2 a = new ve2();
+public class InterstitialAd {
     private String adUnitId;
+    private boolean loaded;
 
-    public i(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads an ad. */
-    public void a(AdRequest adRequest) {
-        a.e = new ve2.Ad();
+    public void loadAd(AdRequest adRequest) {
+        loaded = true;
+    }
+
+    /** Whether an ad is loaded and not shown yet. */
+    public boolean isLoaded() {
+        return loaded;
     }
 
     /** Shows the loaded ad, if there is one that was not shown yet. */
-    public void a() {
-        if (a.e != null && !a.e.shown) {
-            a.e.shown = true;
+    public void show() {
+        if (loaded) {
+            loaded = false;
             Log.i("Ads", "interstitial " + adUnitId + " shown");
         }
     }
