@@ -10,8 +10,8 @@ public class AdSize {
         this.width = width;
     }
 
-    /** The banner size for a width in dp. */
-    public static AdSize a(Context context, int width) {
+    /** The anchored adaptive banner size, in the current orientation, for a width in dp. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width);
     }
 

@@ -98,7 +98,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
         // Pixels are converted to dp and truncated. For example, 1080 px at density 2.625 gives
         // 411.4, which becomes 411.
         int adWidth = (int) (widthPixels / density);
-        adSize = AdSize.a(this, adWidth);
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         this.adView.setAdSize(adSize);
         this.adView.loadAd(adRequests);
 

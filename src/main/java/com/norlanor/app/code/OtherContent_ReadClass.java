@@ -240,7 +240,7 @@ public class OtherContent_ReadClass extends AppCompatActivity implements Navigat
         display.getMetrics(metrics);
         // Width in density-independent pixels, truncated to int: 1080 px at density 2.625 gives
         // 411.43, so 411.
-        AdSize adSize = AdSize.a(this, ((int)(metrics.widthPixels/metrics.density)));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, ((int)(metrics.widthPixels/metrics.density)));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 

@@ -103,7 +103,7 @@ public class ReadActivity extends AppCompatActivity implements NavigationView.On
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         // Width in density-independent pixels, truncated to int: 720 px at density 2.0 gives 360.
-        AdSize adSize = AdSize.a(this, ((int)(metrics.widthPixels/metrics.density)));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, ((int)(metrics.widthPixels/metrics.density)));
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
 
