@@ -257,7 +257,7 @@ public class MenuScene extends AppCompatActivity {
         ImageView showAboutApp = findViewById(R.id.id_showapp);
         ImageView chapterListen = findViewById(R.id.id_listen);
         ImageView rateUsButton = findViewById(R.id.id_fivestar);
-        ImageView otherAppListen = (ImageView) findViewById(R.id.id_moreapp);
+        ImageView otherAppListen = findViewById(R.id.id_moreapp);
         ImageView privacypolicy = findViewById(R.id.id_privacyPolicy);
         showAboutApp.setClickable(true);
         chapterListen.setClickable(true);
@@ -271,7 +271,7 @@ public class MenuScene extends AppCompatActivity {
         ImageView showAboutApp = findViewById(R.id.id_showapp);
         ImageView chapterListen = findViewById(R.id.id_listen);
         ImageView rateUsButton = findViewById(R.id.id_fivestar);
-        ImageView otherAppListen = (ImageView) findViewById(R.id.id_moreapp);
+        ImageView otherAppListen = findViewById(R.id.id_moreapp);
         ImageView privacypolicy = findViewById(R.id.id_privacyPolicy);
 
         showAboutApp.setClickable(false);

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,14 +51,14 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
     public LinearLayout adContainer;
 
     /**
-     * The constant 8388611 is passed in both drawer calls here and again in
+     * Gravity.START is passed in both drawer calls here and again in
      * onNavigationItemSelected; change all three together.
      */
     @Override
     public void onBackPressed() {
         // close navigation drawer if it is opened
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.START);
         } else {
             // When the drawer test fails, an interstitial is requested and the default back
             // finishes this activity.
@@ -129,12 +130,12 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
 
         toolbar = (Toolbar) this.findViewById(R.id.toolbarS);
 
-        setSupportActionBar((Toolbar) toolbar);
+        setSupportActionBar(toolbar);
         this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layoutS);
         ((NavigationView) this.findViewById(R.id.nav_viewS)).setNavigationItemSelectedListener(this);
-        ActionBarDrawerToggle communityDrawerOpener = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        this.drawerLayout.addDrawerListener(communityDrawerOpener);
-        communityDrawerOpener.syncState();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        this.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         this.floatingMenu = (FloatingActionMenu) this.findViewById(R.id.floatingmenu);
         this.homeFab = (FloatingActionButton) this.findViewById(R.id.menu_home);
         this.verticalFab = (FloatingActionButton) this.findViewById(R.id.menu_vertical);
@@ -257,7 +258,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
                 break;
 
         }
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
     /**
