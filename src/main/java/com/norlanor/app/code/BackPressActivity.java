@@ -161,8 +161,7 @@ public class BackPressActivity extends AppCompatActivity {
 
         // An interstitial is requested on every creation of this screen. getInstance() must return
         // a loader here; a null result throws.
-        final SplashActivity appSplashAdLoader = SplashActivity.getInstance();
-        appSplashAdLoader.showInterstitial();
+        SplashActivity.getInstance().showInterstitial();
     }
 
 

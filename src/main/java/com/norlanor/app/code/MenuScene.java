@@ -216,8 +216,7 @@ public class MenuScene extends AppCompatActivity {
         adView.loadAd(mAdRequestM);
         // An interstitial is requested on every creation. A null loader from getInstance() throws
         // here.
-        final SplashActivity appSplashAdLoader = SplashActivity.getInstance();
-        appSplashAdLoader.showInterstitial();
+        SplashActivity.getInstance().showInterstitial();
     }
 
     /**

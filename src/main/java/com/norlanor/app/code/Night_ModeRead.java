@@ -62,8 +62,7 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
         } else {
             // When the drawer test fails, an interstitial is requested and the default back
             // finishes this activity.
-            SplashActivity appSplashAdLoader = SplashActivity.getInstance();
-            appSplashAdLoader.showInterstitial();
+            SplashActivity.getInstance().showInterstitial();
             getOnBackPressedDispatcher().onBackPressed();
         }
     }
@@ -267,7 +266,6 @@ public class Night_ModeRead extends AppCompatActivity implements NavigationView.
     @Override
     public void onResume(){
         super.onResume();
-        SplashActivity appSplashAdLoader = SplashActivity.getInstance();
-        appSplashAdLoader.showInterstitial();
+        SplashActivity.getInstance().showInterstitial();
     }
 }
