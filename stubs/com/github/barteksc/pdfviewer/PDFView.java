@@ -1,6 +1,6 @@
-// Stand-in of the PDF view library (not served here; it renders through a native library). It
-// opens the document from the app's assets, counts its pages and shows which of them it holds;
-// no page is rendered.
+// Stand-in of the PDF view library (the served one renders through a native library that the JVM
+// cannot load). It opens the document from the app's assets, counts its pages and shows which of
+// them it holds; no page is rendered.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
